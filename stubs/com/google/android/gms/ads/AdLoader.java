@@ -24,7 +24,7 @@ public class AdLoader {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                adListener.onAdFailedToLoad(new LoadAdError("No ad unit ID"));
+                adListener.onAdFailedToLoad(new LoadAdError());
             } else {
                 onNativeAdLoadedListener.onNativeAdLoaded(new NativeAd());
             }

@@ -1,16 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service): why an ad did not load.
+// Stand-in for the Google Mobile Ads SDK (an ad service): the error of an ad that did not load.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-
-    private final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }
