@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.LanroDor.DetailsActivity;
 import com.LanroDor.VideoActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -123,7 +125,7 @@ public class ToolsTest {
         }
 
         int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             closedPort = socket.getLocalPort();
         }
         assertTrue(Tools.loadpostUrl("http://127.0.0.1:" + closedPort + "/post", new JSONObject()).startsWith("Exception: "));
@@ -181,8 +183,7 @@ public class ToolsTest {
         assertFalse(Tools.cansendNotif(context));
 
         // A window over midnight: 22h to 6h.
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putInt("minTime", 22).putInt("maxTime", 6).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("minTime", 22).putInt("maxTime", 6).commit();
         at(23);
         assertTrue(Tools.cansendNotif(context));
         at(5);
