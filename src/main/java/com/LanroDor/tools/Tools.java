@@ -1097,8 +1097,8 @@ public class Tools {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer result = new StringBuffer("");
-                String line = in.readLine();
-                if (line != null)
+                String line;
+                while ((line = in.readLine()) != null)
                     result.append(line);
                 in.close();
                 retour = result.toString();

@@ -103,7 +103,7 @@ public class ToolsTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = exchange.getRequestMethod().equals("POST")
-                    ? exchange.getRequestBody().readAllBytes()
+                    ? (new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) + "\nstored\n").getBytes(StandardCharsets.UTF_8)
                     : "line one\nline two\n".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -118,7 +118,7 @@ public class ToolsTest {
             JSONObject params = new JSONObject();
             params.put("user", "sam");
             params.put("text", "a b&c");
-            assertEquals("user=sam&text=a+b%26c", Tools.loadpostUrl(base + "/post", params));
+            assertEquals("user=sam&text=a+b%26cstored", Tools.loadpostUrl(base + "/post", params));
             assertEquals("false : 404", Tools.loadpostUrl(base + "/missing", params));
         } finally {
             server.stop(0);
