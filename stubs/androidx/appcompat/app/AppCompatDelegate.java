@@ -1,11 +1,8 @@
-// Stand-in for androidx.appcompat's AppCompatDelegate: keeps the vector flag the app sets.
+// Stand-in for androidx.appcompat's AppCompatDelegate: vector drawables need no switch here.
 package androidx.appcompat.app;
 
 public class AppCompatDelegate {
 
-    private static boolean compatVectorFromResourcesEnabled;
-
     public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
-        compatVectorFromResourcesEnabled = enabled;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service): keeps the request configuration.
+// Stand-in for the Google Mobile Ads SDK (an ad service): no ad is served here, so the request
+// configuration has nothing to act on.
 package com.google.android.gms.ads;
 
 public class MobileAds {
 
-    private static RequestConfiguration requestConfiguration;
-
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
