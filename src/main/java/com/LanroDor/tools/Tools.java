@@ -198,7 +198,6 @@ public class Tools {
     }
 
     public static Boolean haslivetv(Context context) {
-        appVersion(context);
         return false;
     }
 
@@ -277,8 +276,7 @@ public class Tools {
     }
 
     public static String urlsharepost(Context context, int id) {
-        String urlReturn = "https://newsportal-a.example/post/" + id;
-        return urlReturn;
+        return "https://newsportal-a.example/post/" + id;
     }
 
     public static String urlsharelivetv(Context context) {
@@ -1103,10 +1101,10 @@ public class Tools {
                 in.close();
                 retour = result.toString();
             } else {
-                retour = new String("false : " + responseCode);
+                retour = "false : " + responseCode;
             }
         } catch (Exception e) {
-            retour = new String("Exception: " + e.getMessage());
+            retour = "Exception: " + e.getMessage();
         }
         return retour;
     }
