@@ -743,48 +743,48 @@ public class Tools {
     }
 
     public static String getinterstitial2(Context context) {
-        String inter_1 = "ae_interstitial_2";
+        String inter_2 = "ae_interstitial_2";
         try {
             if (Tools.appVersion(context) == 1) {
-                inter_1 = "maroctoday_interstitial_2";
+                inter_2 = "maroctoday_interstitial_2";
             } else if (Tools.appVersion(context) == 2) {
-                inter_1 = "lalafati_interstitial_2";
+                inter_2 = "lalafati_interstitial_2";
             } else if (Tools.appVersion(context) == 3) {
-                inter_1 = "marocnow_interstitial_2";
+                inter_2 = "marocnow_interstitial_2";
             } else if (Tools.appVersion(context) == 4) {
-                inter_1 = "hyatkom_interstitial_2";
+                inter_2 = "hyatkom_interstitial_2";
             } else if (Tools.appVersion(context) == 5) {
-                inter_1 = "eg_interstitial_2";
+                inter_2 = "eg_interstitial_2";
             } else if (Tools.appVersion(context) == 7) {
-                inter_1 = "sa_interstitial_2";
+                inter_2 = "sa_interstitial_2";
             } else if (Tools.appVersion(context) == 11) {
-                inter_1 = "dz_interstitial_2";
+                inter_2 = "dz_interstitial_2";
             } else if (Tools.appVersion(context) == 12) {
-                inter_1 = "ae_interstitial_2";
+                inter_2 = "ae_interstitial_2";
             } else if (Tools.appVersion(context) == 13) {
-                inter_1 = "rim_interstitial_2";
+                inter_2 = "rim_interstitial_2";
             } else if (Tools.appVersion(context) == 14) {
-                inter_1 = "missaha_interstitial_prog_capping";
+                inter_2 = "missaha_interstitial_prog_capping";
             } else if (Tools.appVersion(context) == 15) {
-                inter_1 = "fr_interstitial_2";
+                inter_2 = "fr_interstitial_2";
             } else if (Tools.appVersion(context) == 16) {
-                inter_1 = "moujaz_interstitial_2";
+                inter_2 = "moujaz_interstitial_2";
             } else if (Tools.appVersion(context) == 17) {
-                inter_1 = "newmix_interstitial_2";
+                inter_2 = "newmix_interstitial_2";
             } else if (Tools.appVersion(context) == 18) {
                 //sanews2
-                inter_1 = "sanews_interstitial_prog_capping";
+                inter_2 = "sanews_interstitial_prog_capping";
             } else if (Tools.appVersion(context) == 19) {
                 //morocco news
-                inter_1 = "morocconews_interstitial_prog_capping";
+                inter_2 = "morocconews_interstitial_prog_capping";
             } else if (Tools.appVersion(context) == 20) {
-                inter_1 = "dznews_interstitial_prog_capping";
+                inter_2 = "dznews_interstitial_prog_capping";
             } else if (Tools.appVersion(context) == 21) {
-                inter_1 = "iqnews_interstitial_prog_capping";
+                inter_2 = "iqnews_interstitial_prog_capping";
             }
         } catch (Exception ignored) {
         }
-        return inter_1;
+        return inter_2;
     }
 
     public static String getinterstitialVideo(Context context) {
@@ -1548,23 +1548,23 @@ public class Tools {
     }
 
     public static String getLatitude(Context context) {
-        String token = "";
+        String latitude = "";
         try {
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-            token= settings.getString("latitude", "");
+            latitude= settings.getString("latitude", "");
         } catch (Exception ignored) {
         }
-        return token;
+        return latitude;
     }
 
     public static String getLongitude(Context context) {
-        String token = "";
+        String longitude = "";
         try {
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-            token= settings.getString("longitude", "");
+            longitude= settings.getString("longitude", "");
         } catch (Exception ignored) {
         }
-        return token;
+        return longitude;
     }
 
     public static void setUGC(Context context, Boolean isdone) {
